@@ -1,0 +1,149 @@
+package com.tortator.email.helper;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists email sample titles grouped by category in an expandable list. Clicks on a title go to
+ * TemplateChildClickListener.
+ */
+public class DisplayTemplatesActivity extends android.support.v7.a.r {
+
+    /**
+     * These fields start as empty strings so that building the sample text never inserts the word
+     * "null" for a part that was not set.
+     */
+    String sampleText = "", sampleTitle = "", subjectLine = "", greetingLine = "", bodyLine = "", closingLine = "",
+            regardsLine = "", signatureLine = "";
+
+    //These are the class member variables
+    ExpandableListView templateList;
+    TemplateListAdapter adapter;
+    List categories;
+    HashMap templatesByCategory;
+
+
+    /**
+     * Builds the sample from the line fields, so those fields must be set before this is called.
+     * Any part left unset shows as a blank line.
+     */
+    final void showSampleDialog()
+    {
+        // For example, subject "Hi" and greeting "Dear Sir" give "\nSubject : Hi\n\n\nDear
+        // Sir\n\n..." with one empty line between each of the later parts.
+        sampleText = "\nSubject : " + subjectLine + "\n\n\n" + greetingLine + "\n\n"
+                + bodyLine + "\n\n" + closingLine + "\n\n" + regardsLine + "\n\n"
+                + signatureLine;
+
+        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        alertDialog.a(sampleTitle).b(sampleText).a("Close", new DismissTemplatesDialogListener(this))
+                .b("Copy sample", new CopySampleClickListener(this))
+                .c("Use sample", new UseTemplateClickListener(this))
+                .c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_display_templates);
+
+        android.support.v7.a.a ab = f();
+        ab.a("E-Mail Samples");
+        // setStatusBarColor exists only from API 21. The status bar colour is applied only when
+        // the window draws the system bar backgrounds.
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor("#FF000B50"));
+        }
+
+        //initialise variables
+        this.templatesByCategory = new HashMap();
+
+        List CONGRATULATION = new ArrayList();
+        CONGRATULATION.add("Congratulation on getting a new job");
+        CONGRATULATION.add("Congratulation on winning an election");
+
+
+        List COMPLAINT = new ArrayList();
+        COMPLAINT.add("Complaint for damaged goods delivery");
+        COMPLAINT.add("Complaint for wrong goods delivery");
+        COMPLAINT.add("Complaint for non-payment");
+
+
+        List APOLOGY = new ArrayList();
+        APOLOGY.add("Apology for delaying payment");
+        APOLOGY.add("Apology for late payment");
+        APOLOGY.add("Apology for delaying delivery");
+        APOLOGY.add("Apology for defective goods delivery");
+        APOLOGY.add("Apology for wrong goods delivery");
+        APOLOGY.add("Apology for poor rating on customer satisfaction questionnaire");
+
+        List BOOKING = new ArrayList();
+        BOOKING.add("Hotel booking");
+        BOOKING.add("Restaurant booking");
+
+        List CONFIRMATION = new ArrayList();
+        CONFIRMATION.add("Confirmation of attendance to interview");
+        CONFIRMATION.add("Confirmation of employment");
+
+        List WARNING = new ArrayList();
+        WARNING.add("Warning to employee");
+
+        List CONDOLENCE = new ArrayList();
+        CONDOLENCE.add("Condolence on a family member loss");
+        CONDOLENCE.add("Condolence on a friend loss");
+
+        List CANCELLATION = new ArrayList();
+        CANCELLATION.add("Cancellation of meeting");
+        CANCELLATION.add("Cancellation of hotel reservation");
+        CANCELLATION.add("Cancellation of restaurant reservation");
+
+        List AUTHORIZATION = new ArrayList();
+        AUTHORIZATION.add("Authorization to act on behalf");
+
+
+        // The group headers come from these keys, so each key must exactly match the name to show.
+        // The insertion order does not matter because the categories are sorted afterwards.
+        this.templatesByCategory.put("AUTHORIZATION", AUTHORIZATION);
+        this.templatesByCategory.put("CANCELLATION", CANCELLATION);
+        this.templatesByCategory.put("CONDOLENCE", CONDOLENCE);
+        this.templatesByCategory.put("WARNING", WARNING);
+        this.templatesByCategory.put("CONFIRMATION", CONFIRMATION);
+        this.templatesByCategory.put("BOOKING", BOOKING);
+        this.templatesByCategory.put("APOLOGY", APOLOGY);
+        this.templatesByCategory.put("COMPLAINT", COMPLAINT);
+        this.templatesByCategory.put("CONGRATULATION", CONGRATULATION);
+
+
+        //find our new ExpandableListView from the layout
+        this.templateList = (ExpandableListView) findViewById(R.id.expandableListView);
+        //get the categories from the Map of templates and add them to a List
+        categories = new ArrayList(templatesByCategory.keySet());
+
+        //sort the list alphabetically
+        Collections.sort(categories);
+        //Create an adapter to link the data between the Map and the List View. We pass a reference to the current Activity,
+        //the category list, and the Map with the templates of each category
+        adapter = new TemplateListAdapter(this, categories, templatesByCategory);
+
+        //Finally link the adapter to our expandable list
+        templateList.setAdapter(adapter);
+
+        // Only clicks on a template title are handled. A click on a category header just expands
+        // or collapses it.
+        templateList.setOnChildClickListener(new TemplateChildClickListener(this));
+    }
+
+
+
+}

@@ -28,8 +28,8 @@ public class DisplayTemplatesActivity extends android.support.v7.a.r {
     //These are the class member variables
     ExpandableListView templateList;
     TemplateListAdapter adapter;
-    List categories;
-    HashMap templatesByCategory;
+    List<String> categories;
+    HashMap<String, List<String>> templatesByCategory;
 
 
     /**

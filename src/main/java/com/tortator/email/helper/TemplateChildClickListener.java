@@ -27,6 +27,7 @@ class TemplateChildClickListener implements ExpandableListView.OnChildClickListe
         if (selectedTemplateTitle == "Apology for delaying payment") {
             // Every branch assigns all of its fields before calling showSampleDialog, so the
             // dialog opens after this template's values are in place.
+            activity.sampleTitle = selectedTemplateTitle;
             activity.subjectLine = "Delay of next payment";
             activity.greetingLine = "Dear Mr Smith,";
             activity.bodyLine = "Due to internal difficulties, we won't be able to proceed to your payment by the 2nd of July. The payment will instead be credited by the 8th of July. We sincerely apologize for not meeting this deadline and we hope this delay is not causing you too much inconvenience. ";

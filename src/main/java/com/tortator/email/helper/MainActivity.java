@@ -213,22 +213,20 @@ public class MainActivity extends android.support.v7.a.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        loadIntentExtras();
-
-        // mode and type are restored here because the layout and title depend on them.
+        // mode and type are restored here because the title depends on them.
         // onRestoreInstanceState sets them again later to the same values.
         if (savedInstanceState != null)
         {
             mode = savedInstanceState.getInt("mode");
             type = savedInstanceState.getInt("type");
         }
-        // Only mode 0 sets the layout and the action bar title. The title follows type, matching
-        // the names in the type dialog.
+        // Both modes use the same layout. The sample is loaded once its fields exist.
+        setContentView(R.layout.activity_main);
+        loadIntentExtras();
+        android.support.v7.a.a ab = f();
+        // In mode 0 the title follows type, matching the names in the type dialog.
         if (mode == 0)
         {
-            setContentView(R.layout.activity_main);
-            android.support.v7.a.a ab = f();
-
             if (type == 0)
             {
                 if (ab != null)
@@ -252,6 +250,8 @@ public class MainActivity extends android.support.v7.a.e {
 
 
         }
+        else if (ab != null)
+            ab.a(R.string.title_letter_mode);
 
         // The ad view is looked up in the layout that was just set.
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -273,6 +273,8 @@ public class MainActivity extends android.support.v7.a.e {
 
         if (mode == 0)
             getMenuInflater().inflate(R.menu.menu_email, menu);
+        else
+            getMenuInflater().inflate(R.menu.menu_letter, menu);
 
         // The menu is kept so that the switch action can later clear it and inflate a different
         // one.

@@ -108,6 +108,9 @@ public class DisplayTemplatesActivityTest {
             actual[i] = text(main.get(), MainActivityTest.FIELDS[i]);
         assertEquals(Arrays.asList(expected), Arrays.asList(actual));
         assertEquals("Room reservation", actual[1]);
+
+        MainActivity fresh = Robolectric.buildActivity(MainActivity.class, use).setup().get();
+        assertEquals("Room reservation", text(fresh, R.id.editTextSubject));
     }
 
     @Test

@@ -159,12 +159,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void switchShowsTheLetterMenuAndTitle() {
-        MainActivity activity = start().get();
-        clickMenu(activity, R.id.action_switch_to_email);
-        assertEquals("Letter", activity.getActionBar().getTitle());
-        assertNull(activity.menu.findItem(R.id.action_switch_to_email));
-        assertTrue(activity.menu.findItem(R.id.action_send) != null);
+    public void switchShowsTheLetterMenuAndTitleAndBothSurviveARecreate() {
+        ActivityController<MainActivity> controller = start();
+        clickMenu(controller.get(), R.id.action_switch_to_email);
+        for (int round = 0; round < 2; round++) {
+            MainActivity activity = controller.get();
+            assertEquals("Letter", activity.getActionBar().getTitle());
+            assertNull(activity.menu.findItem(R.id.action_switch_to_email));
+            assertTrue(activity.menu.findItem(R.id.action_send) != null);
+            controller.recreate();
+        }
     }
 
     static void pressBack(MainActivity activity) {

@@ -3,6 +3,9 @@ package com.tortator.email.helper;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ExpandableListView;
@@ -16,7 +19,7 @@ import java.util.List;
  * Lists email sample titles grouped by category in an expandable list. Clicks on a title go to
  * TemplateChildClickListener.
  */
-public class DisplayTemplatesActivity extends android.support.v7.a.r {
+public class DisplayTemplatesActivity extends ActionBarActivity {
 
     /**
      * These fields start as empty strings so that building the sample text never inserts the word
@@ -44,11 +47,11 @@ public class DisplayTemplatesActivity extends android.support.v7.a.r {
                 + bodyLine + "\n\n" + closingLine + "\n\n" + regardsLine + "\n\n"
                 + signatureLine;
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-        alertDialog.a(sampleTitle).b(sampleText).a("Close", new DismissTemplatesDialogListener(this))
-                .b("Copy sample", new CopySampleClickListener(this))
-                .c("Use sample", new UseTemplateClickListener(this))
-                .c();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setTitle(sampleTitle).setMessage(sampleText).setPositiveButton("Close", new DismissTemplatesDialogListener(this))
+                .setNegativeButton("Copy sample", new CopySampleClickListener(this))
+                .setNeutralButton("Use sample", new UseTemplateClickListener(this))
+                .show();
     }
 
     @Override
@@ -56,8 +59,8 @@ public class DisplayTemplatesActivity extends android.support.v7.a.r {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_templates);
 
-        android.support.v7.a.a ab = f();
-        ab.a("E-Mail Samples");
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle("E-Mail Samples");
         // setStatusBarColor exists only from API 21. The status bar colour is applied only when
         // the window draws the system bar backgrounds.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,7 +18,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 
-public class MainActivity extends android.support.v7.a.e {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Each info and pick method uses type to choose one of four resource sets. Any value outside 0
@@ -46,11 +49,11 @@ public class MainActivity extends android.support.v7.a.e {
         // If the user has typed anything, the fields are not overwritten directly. A confirmation
         // dialog is shown first, and its OK listener does the loading.
         if (!areAllFieldsEmpty()) {
-            android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-            alertDialog.a("Use sample ?").b("Anything written here will be erased")
-                    .a("OK", new LoadTemplateIntoFieldsListener(this))
-                    .b("CANCEL", new DismissMainDialogListener(this))
-                    .c();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle("Use sample ?").setMessage("Anything written here will be erased")
+                    .setPositiveButton("OK", new LoadTemplateIntoFieldsListener(this))
+                    .setNegativeButton("CANCEL", new DismissMainDialogListener(this))
+                    .show();
             return;
         }
 
@@ -82,16 +85,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             closingInfo = getResources().getString(R.string.complaint_closing_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.closing_info_title);
-        alertDialog.b(closingInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.closing_info_title);
+        alertDialog.setMessage(closingInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     public void closingPick(View v)
@@ -112,9 +115,9 @@ public class MainActivity extends android.support.v7.a.e {
             closings = getResources().getStringArray(R.array.complaint_closing_propositions);
         }
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-        alertDialog.a(closings, new SetClosingPhraseListener(this, closings));
-        alertDialog.b().show();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setItems(closings, new SetClosingPhraseListener(this, closings));
+        alertDialog.create().show();
     }
 
     public void fromInfo(View v)
@@ -129,16 +132,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             fromInfo = getResources().getString(R.string.complaint_from_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.from_info_title);
-        alertDialog.b(fromInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.from_info_title);
+        alertDialog.setMessage(fromInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     /**
@@ -181,16 +184,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             msgInfo = getResources().getString(R.string.complaint_msg_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.msg_info_title);
-        alertDialog.b(msgInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.msg_info_title);
+        alertDialog.setMessage(msgInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     @Override
@@ -199,11 +202,11 @@ public class MainActivity extends android.support.v7.a.e {
         // the activity finishes at once.
         if (!areAllFieldsEmpty())
         {
-            android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-            alertDialog.a("Do you want to close this app ?").b("Anything written here will be lost")
-                    .a(android.R.string.yes, new FinishActivityListener(this))
-                    .b(android.R.string.no,null)
-                    .c();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle("Do you want to close this app ?").setMessage("Anything written here will be lost")
+                    .setPositiveButton(android.R.string.yes, new FinishActivityListener(this))
+                    .setNegativeButton(android.R.string.no,null)
+                    .show();
         }
         else
             finish();
@@ -223,35 +226,35 @@ public class MainActivity extends android.support.v7.a.e {
         // Both modes use the same layout. The sample is loaded once its fields exist.
         setContentView(R.layout.activity_main);
         loadIntentExtras();
-        android.support.v7.a.a ab = f();
+        ActionBar ab = getSupportActionBar();
         // In mode 0 the title follows type, matching the names in the type dialog.
         if (mode == 0)
         {
             if (type == 0)
             {
                 if (ab != null)
-                    ab.a("Formal E-Mail");
+                    ab.setTitle("Formal E-Mail");
             }
             else if (type == 1)
             {
                 if (ab != null)
-                    ab.a("Inquiry E-Mail");
+                    ab.setTitle("Inquiry E-Mail");
             }
             else if (type == 2)
             {
                 if (ab != null)
-                    ab.a("Congratulation E-Mail");
+                    ab.setTitle("Congratulation E-Mail");
             }
             else if (type == 3)
             {
                 if (ab != null)
-                    ab.a("Complaint E-Mail");
+                    ab.setTitle("Complaint E-Mail");
             }
 
 
         }
         else if (ab != null)
-            ab.a(R.string.title_letter_mode);
+            ab.setTitle(R.string.title_letter_mode);
 
         // The ad view is looked up in the layout that was just set.
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -296,7 +299,7 @@ public class MainActivity extends android.support.v7.a.e {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
         int id = item.getItemId();
-        android.support.v7.a.a ab = f();
+        ActionBar ab = getSupportActionBar();
 
 
         // Switching happens only from mode 0 to mode 1. Once in mode 1, this action does nothing.
@@ -306,7 +309,7 @@ public class MainActivity extends android.support.v7.a.e {
                 menu.clear();
                 getMenuInflater().inflate(R.menu.menu_letter, menu);
                 if (ab != null)
-                ab.a(R.string.title_letter_mode);
+                ab.setTitle(R.string.title_letter_mode);
                 mode = 1;
             }
 
@@ -351,11 +354,11 @@ public class MainActivity extends android.support.v7.a.e {
         {
             if (!areAllFieldsEmpty())
             {
-                android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-                alertDialog.a("Do you want to write a new E-Mail ?").b("Anything written here will be erased")
-                        .a(android.R.string.yes, new ClearFieldsListener(this))
-                        .b(android.R.string.no,null)
-                        .c();
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+                alertDialog.setTitle("Do you want to write a new E-Mail ?").setMessage("Anything written here will be erased")
+                        .setPositiveButton(android.R.string.yes, new ClearFieldsListener(this))
+                        .setNegativeButton(android.R.string.no,null)
+                        .show();
             }
             else
                 Toast.makeText(getApplicationContext(), "Fields are already cleared",Toast.LENGTH_LONG).show();
@@ -366,16 +369,16 @@ public class MainActivity extends android.support.v7.a.e {
         {
 
 
-            android.support.v7.a.q builder = new android.support.v7.a.q(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The order of these choices must match the type numbers 0 to 3, because the checked
             // item is this.type.
             CharSequence choices[] = {"General Formal E-Mail", "Inquiry E-Mail", "Congratulation E-Mail", "Complaint E-Mail"};
 
-            builder.a(choices, this.type, new SetModeTitleListener(this));
+            builder.setSingleChoiceItems(choices, this.type, new SetModeTitleListener(this));
 
-            builder.a(android.R.string.ok, null);
-            builder.a("Select type of E-Mail");
-            builder.c();
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.setTitle("Select type of E-Mail");
+            builder.show();
         }
 
         // Unlike the send and clear actions, this branch and the type branch do not return true.
@@ -418,16 +421,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             salutationInfo = getResources().getString(R.string.complaint_salutation_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.salutation_info_title);
-        alertDialog.b(salutationInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.salutation_info_title);
+        alertDialog.setMessage(salutationInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     /**
@@ -445,9 +448,9 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             salutations = getResources().getStringArray(R.array.complaint_salutation_propositions);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-        alertDialog.a(salutations, new SetDearFieldListener(this, salutations));
-        alertDialog.b().show();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setItems(salutations, new SetDearFieldListener(this, salutations));
+        alertDialog.create().show();
     }
 
     public void signatureInfo(View v)
@@ -462,16 +465,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             signatureInfo = getResources().getString(R.string.complaint_signature_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.signature_info_title);
-        alertDialog.b(signatureInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.signature_info_title);
+        alertDialog.setMessage(signatureInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     public void signoffInfo(View v)
@@ -486,16 +489,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             signoffInfo = getResources().getString(R.string.complaint_signoff_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.signoff_info_title);
-        alertDialog.b(signoffInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.signoff_info_title);
+        alertDialog.setMessage(signoffInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     /**
@@ -514,9 +517,9 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             signoffs = getResources().getStringArray(R.array.complaint_signoff_propositions);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
-        alertDialog.a(signoffs, new SetRegardsListener(this, signoffs));
-        alertDialog.b().show();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setItems(signoffs, new SetRegardsListener(this, signoffs));
+        alertDialog.create().show();
     }
 
     public void subjectInfo(View v)
@@ -531,16 +534,16 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             subjectInfo = getResources().getString(R.string.complaint_subject_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.subject_info_title);
-        alertDialog.b(subjectInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.subject_info_title);
+        alertDialog.setMessage(subjectInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     public void toInfo(View v)
@@ -556,15 +559,15 @@ public class MainActivity extends android.support.v7.a.e {
         else if (type == 3)
             toInfo = getResources().getString(R.string.complaint_to_info);
 
-        android.support.v7.a.q alertDialog = new android.support.v7.a.q(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         //Setting the title manually
-        alertDialog.a(R.string.to_info_title);
-        alertDialog.b(toInfo);
-        alertDialog.a(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.to_info_title);
+        alertDialog.setMessage(toInfo);
+        alertDialog.setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(android.content.DialogInterface dialog, int id) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 }

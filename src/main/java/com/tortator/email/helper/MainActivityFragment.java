@@ -1,6 +1,7 @@
 package com.tortator.email.helper;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * A placeholder fragment containing a simple view.
  */
-public class MainActivityFragment extends android.support.v4.app.l {
+public class MainActivityFragment extends Fragment {
 
     /**
      * A public no-argument constructor is kept so the fragment can be re-created from saved state.
@@ -17,7 +18,7 @@ public class MainActivityFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Passing false means the inflated view is not added to container here, since the
         // container attaches the returned view itself.

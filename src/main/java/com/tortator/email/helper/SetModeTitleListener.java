@@ -1,6 +1,7 @@
 package com.tortator.email.helper;
 
 import android.content.DialogInterface;
+import android.support.v7.app.ActionBar;
 
 /**
  * Stores the chosen mode index in activity.type and sets a matching action bar title.
@@ -18,23 +19,23 @@ class SetModeTitleListener implements DialogInterface.OnClickListener {
         // type is stored even when which is outside 0 to 3. In that case the title is left as it
         // was.
         activity.type = which;
-        android.support.v7.a.a actionBar = activity.f();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (activity.type == 0) {
             // The action bar may be null, so each title update is skipped when there is none.
             if (actionBar != null) {
-                actionBar.a("Formal E-Mail");
+                actionBar.setTitle("Formal E-Mail");
             }
         } else if (activity.type == 1) {
             if (actionBar != null) {
-                actionBar.a("Inquiry E-Mail");
+                actionBar.setTitle("Inquiry E-Mail");
             }
         } else if (activity.type == 2) {
             if (actionBar != null) {
-                actionBar.a("Congratulation E-Mail");
+                actionBar.setTitle("Congratulation E-Mail");
             }
         } else if (activity.type == 3) {
             if (actionBar != null) {
-                actionBar.a("Complaint E-Mail");
+                actionBar.setTitle("Complaint E-Mail");
             }
         }
     }

@@ -10,11 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayTemplatesActivityTest {
@@ -51,7 +50,7 @@ public class DisplayTemplatesActivityTest {
     @Test
     public void samplesMenuOpensTheListOfCategoriesInAlphabeticalOrder() {
         DisplayTemplatesActivity activity = openSamples(start().get());
-        assertEquals("E-Mail Samples", activity.getActionBar().getTitle());
+        assertEquals("E-Mail Samples", activity.getSupportActionBar().getTitle());
         ExpandableListView list = activity.findViewById(R.id.expandableListView);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         String[] categories = {"APOLOGY", "AUTHORIZATION", "BOOKING", "CANCELLATION", "COMPLAINT",
@@ -70,12 +69,11 @@ public class DisplayTemplatesActivityTest {
     @Test
     public void clickOnATitleShowsThatSample() {
         DisplayTemplatesActivity activity = openSamples(start().get());
-        ShadowAlertDialog warning = shadowOf(clickSample(activity, 8, 0));
-        assertEquals("Warning to employee", warning.getTitle().toString());
+        assertEquals("Warning to employee", text(clickSample(activity, 8, 0), R.id.alertTitle));
 
-        ShadowAlertDialog first = shadowOf(clickSample(activity, 0, 0));
-        assertEquals("Apology for delaying payment", first.getTitle().toString());
-        String message = first.getMessage().toString();
+        AlertDialog first = clickSample(activity, 0, 0);
+        assertEquals("Apology for delaying payment", text(first, R.id.alertTitle));
+        String message = text(first, android.R.id.message);
         assertTrue(message, message.startsWith("\nSubject : Delay of next payment\n\n\nDear Mr Smith,\n\nDue to "));
         assertTrue(message, message.endsWith("inconvenience. \n\nThank you for your patience and for your understanding."
                 + "\n\nYours sincerely,\n\nJohn Doe"));
@@ -85,7 +83,7 @@ public class DisplayTemplatesActivityTest {
     public void copySamplePutsItsTextOnTheClipboard() {
         DisplayTemplatesActivity activity = openSamples(start().get());
         AlertDialog dialog = clickSample(activity, 2, 0);
-        String message = shadowOf(dialog).getMessage().toString();
+        String message = text(dialog, android.R.id.message);
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(message, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

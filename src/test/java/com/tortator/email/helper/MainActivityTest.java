@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,16 @@ public class MainActivityTest {
 
     static AlertDialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String text(AlertDialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    static void clickItem(AlertDialog dialog, int position) {
+        shadowOf(dialog.getListView()).performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void press(AlertDialog dialog, int button) {
@@ -61,13 +71,13 @@ public class MainActivityTest {
 
     static void chooseType(MainActivity activity, int type) {
         clickMenu(activity, R.id.action_type_email);
-        shadowOf(latestDialog()).clickOnItem(type);
+        clickItem(latestDialog(), type);
     }
 
     @Test
     public void startsAsFormalEMailWithSevenEmptyFields() {
         MainActivity activity = start().get();
-        assertEquals("Formal E-Mail", activity.getActionBar().getTitle());
+        assertEquals("Formal E-Mail", activity.getSupportActionBar().getTitle());
         for (int field : FIELDS)
             assertEquals("", text(activity, field));
     }
@@ -84,12 +94,12 @@ public class MainActivityTest {
             chooseType(activity, type);
             for (int i = 0; i < parts.length; i++) {
                 activity.findViewById(buttons[i]).performClick();
-                ShadowAlertDialog dialog = shadowOf(latestDialog());
+                AlertDialog dialog = latestDialog();
                 String name = prefixes[type] + parts[i] + "_info";
                 assertEquals(name, res.getString(res.getIdentifier(name, "string", activity.getPackageName())),
-                        dialog.getMessage().toString());
+                        text(dialog, android.R.id.message));
                 assertEquals(res.getString(res.getIdentifier(parts[i] + "_info_title", "string",
-                        activity.getPackageName())), dialog.getTitle().toString());
+                        activity.getPackageName())), text(dialog, R.id.alertTitle));
             }
         }
     }
@@ -104,7 +114,7 @@ public class MainActivityTest {
         for (int[] pick : picks) {
             type(activity, pick[2], "old text");
             activity.findViewById(pick[0]).performClick();
-            shadowOf(latestDialog()).clickOnItem(1);
+            clickItem(latestDialog(), 1);
             assertEquals(activity.getResources().getStringArray(pick[1])[1] + " ", text(activity, pick[2]));
         }
     }
@@ -113,11 +123,11 @@ public class MainActivityTest {
     public void typeDialogSetsTypeAndTitleAndBothSurviveARecreate() {
         ActivityController<MainActivity> controller = start();
         chooseType(controller.get(), 2);
-        assertEquals("Congratulation E-Mail", controller.get().getActionBar().getTitle());
+        assertEquals("Congratulation E-Mail", controller.get().getSupportActionBar().getTitle());
         controller.recreate();
         MainActivity activity = controller.get();
         assertEquals(2, activity.type);
-        assertEquals("Congratulation E-Mail", activity.getActionBar().getTitle());
+        assertEquals("Congratulation E-Mail", activity.getSupportActionBar().getTitle());
     }
 
     @Test
@@ -164,7 +174,7 @@ public class MainActivityTest {
         clickMenu(controller.get(), R.id.action_switch_to_email);
         for (int round = 0; round < 2; round++) {
             MainActivity activity = controller.get();
-            assertEquals("Letter", activity.getActionBar().getTitle());
+            assertEquals("Letter", activity.getSupportActionBar().getTitle());
             assertNull(activity.menu.findItem(R.id.action_switch_to_email));
             assertTrue(activity.menu.findItem(R.id.action_send) != null);
             controller.recreate();

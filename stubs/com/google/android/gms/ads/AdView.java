@@ -13,6 +13,6 @@ public class AdView extends View {
     }
 
     /** Takes an ad request; no ad service is reached, so nothing loads. */
-    public void a(d_2.Request request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -15,8 +15,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The ad view is looked up in the layout that was just set.
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new d_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // setStatusBarColor exists only from API 21. The flag lets the window draw the bar colour.
         if (Build.VERSION.SDK_INT >= 21) {

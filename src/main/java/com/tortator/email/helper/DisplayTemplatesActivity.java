@@ -63,7 +63,7 @@ public class DisplayTemplatesActivity extends ActionBarActivity {
         ab.setTitle("E-Mail Samples");
         // setStatusBarColor exists only from API 21. The status bar colour is applied only when
         // the window draws the system bar backgrounds.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#FF000B50"));

@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(new AdRequest.Builder().build());
 
         // setStatusBarColor exists only from API 21. The flag lets the window draw the bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#FF000B50"));

@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
             // item is this.type.
             CharSequence choices[] = {"General Formal E-Mail", "Inquiry E-Mail", "Congratulation E-Mail", "Complaint E-Mail"};
 
-            builder.setSingleChoiceItems(choices, this.type, new SetModeTitleListener(this));
+            builder.setSingleChoiceItems(choices, this.type, new SetTypeListener(this));
 
             builder.setPositiveButton(android.R.string.ok, null);
             builder.setTitle("Select type of E-Mail");

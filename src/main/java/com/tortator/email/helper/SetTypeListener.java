@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.support.v7.app.ActionBar;
 
 /**
- * Stores the chosen mode index in activity.type and sets a matching action bar title.
+ * Stores the chosen type in activity.type and sets a matching action bar title.
  */
-class SetModeTitleListener implements DialogInterface.OnClickListener {
+class SetTypeListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    SetModeTitleListener(MainActivity activity) {
+    SetTypeListener(MainActivity activity) {
         this.activity = activity;
     }
 

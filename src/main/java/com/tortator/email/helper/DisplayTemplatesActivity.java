@@ -70,20 +70,20 @@ public class DisplayTemplatesActivity extends ActionBarActivity {
         }
 
         //initialise variables
-        this.templatesByCategory = new HashMap();
+        this.templatesByCategory = new HashMap<>();
 
-        List CONGRATULATION = new ArrayList();
+        List<String> CONGRATULATION = new ArrayList<>();
         CONGRATULATION.add("Congratulation on getting a new job");
         CONGRATULATION.add("Congratulation on winning an election");
 
 
-        List COMPLAINT = new ArrayList();
+        List<String> COMPLAINT = new ArrayList<>();
         COMPLAINT.add("Complaint for damaged goods delivery");
         COMPLAINT.add("Complaint for wrong goods delivery");
         COMPLAINT.add("Complaint for non-payment");
 
 
-        List APOLOGY = new ArrayList();
+        List<String> APOLOGY = new ArrayList<>();
         APOLOGY.add("Apology for delaying payment");
         APOLOGY.add("Apology for late payment");
         APOLOGY.add("Apology for delaying delivery");
@@ -91,27 +91,27 @@ public class DisplayTemplatesActivity extends ActionBarActivity {
         APOLOGY.add("Apology for wrong goods delivery");
         APOLOGY.add("Apology for poor rating on customer satisfaction questionnaire");
 
-        List BOOKING = new ArrayList();
+        List<String> BOOKING = new ArrayList<>();
         BOOKING.add("Hotel booking");
         BOOKING.add("Restaurant booking");
 
-        List CONFIRMATION = new ArrayList();
+        List<String> CONFIRMATION = new ArrayList<>();
         CONFIRMATION.add("Confirmation of attendance to interview");
         CONFIRMATION.add("Confirmation of employment");
 
-        List WARNING = new ArrayList();
+        List<String> WARNING = new ArrayList<>();
         WARNING.add("Warning to employee");
 
-        List CONDOLENCE = new ArrayList();
+        List<String> CONDOLENCE = new ArrayList<>();
         CONDOLENCE.add("Condolence on a family member loss");
         CONDOLENCE.add("Condolence on a friend loss");
 
-        List CANCELLATION = new ArrayList();
+        List<String> CANCELLATION = new ArrayList<>();
         CANCELLATION.add("Cancellation of meeting");
         CANCELLATION.add("Cancellation of hotel reservation");
         CANCELLATION.add("Cancellation of restaurant reservation");
 
-        List AUTHORIZATION = new ArrayList();
+        List<String> AUTHORIZATION = new ArrayList<>();
         AUTHORIZATION.add("Authorization to act on behalf");
 
 
@@ -131,7 +131,7 @@ public class DisplayTemplatesActivity extends ActionBarActivity {
         //find our new ExpandableListView from the layout
         this.templateList = (ExpandableListView) findViewById(R.id.expandableListView);
         //get the categories from the Map of templates and add them to a List
-        categories = new ArrayList(templatesByCategory.keySet());
+        categories = new ArrayList<>(templatesByCategory.keySet());
 
         //sort the list alphabetically
         Collections.sort(categories);
